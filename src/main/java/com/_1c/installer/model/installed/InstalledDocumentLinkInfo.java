@@ -15,7 +15,7 @@ public final class InstalledDocumentLinkInfo extends InstalledLinkInfo
     private final Path path;
 
     @Nonnull
-    public static <I> DocumentBuilder builder()
+    public static DocumentBuilder builder()
     {
         return new DocumentBuilder();
     }
